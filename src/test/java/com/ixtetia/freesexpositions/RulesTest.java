@@ -32,6 +32,16 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
+    public void restartShowsTheFirstCategoryUnderItsOwnLabel() {
+        tapRow(R.id.tab1, 1);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap(R.id.imgBottomRecipe);
+        assertEquals("69", text(R.id.txtRecipeName));
+        assertEquals("Head to Toe", text(R.id.txtRecCat));
+    }
+
+    @Test
     public void fullScreenWithoutItsPictureStaysEmptyAndClosesOnTap() {
         Intent intent = new Intent(activity, FullScrActivity.class).putExtra("imgPicFn", "missing.png");
         FullScrActivity full = Robolectric.buildActivity(FullScrActivity.class, intent).setup().get();

@@ -24,6 +24,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import static android.content.Context.MODE_PRIVATE;
+import static com.ixtetia.freesexpositions.Data.Constants.APP_CATEGORIES;
 import static com.ixtetia.freesexpositions.Data.Constants.APP_CATEGORIES_NAME;
 import static com.ixtetia.freesexpositions.Data.Constants.APP_FIRST_CATEGORIES;
 import static com.ixtetia.freesexpositions.Data.Constants.APP_PREF;
@@ -88,11 +89,13 @@ public class FragCategory extends Fragment {
                         int count = c.getInt(4);
                         //take id first categories
                         if(i==0){
-                            // The first category's id and raw name are saved. FragRecipe later
-                            // reads APP_CATEGORIES_NAME as its category label.
+                            // The first category becomes the current one, id and raw name
+                            // together, since FragRecipe reads APP_CATEGORIES_NAME as the label of
+                            // the category APP_CATEGORIES selects.
                             SharedPreferences shPref = getActivity().getSharedPreferences(APP_PREF, MODE_PRIVATE);
                             SharedPreferences.Editor shPrefEd = shPref.edit();
                             shPrefEd.putInt(APP_FIRST_CATEGORIES, id);
+                            shPrefEd.putInt(APP_CATEGORIES, id);
                             shPrefEd.putString(APP_CATEGORIES_NAME,name);
                             shPrefEd.commit();
 
