@@ -38,6 +38,7 @@ public class FullScrActivity extends FragmentActivity{
             InputStream ims = getAssets().open(fnimage);
             // decode image as Bitmap
             Bitmap bmOriginal = BitmapFactory.decodeStream(ims);
+            ims.close();
             imageWidth = bmOriginal.getWidth();
             imageHeight = bmOriginal.getHeight();
 

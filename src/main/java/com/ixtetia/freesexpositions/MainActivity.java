@@ -70,7 +70,8 @@ public class MainActivity extends FragmentActivity {
         // chosen. setTheme has to come before setContentView to take effect.
         if (sharedPref.getInt("font_size", 0) != 0) setTheme(sharedPref.getInt("font_size", 0));
 
-       // The ad object is only created on this branch; onResume, onPause and onBackPressed use it.
+       // The ad object is only created on this branch; onResume, onPause and onBackPressed use it
+       // on the same condition.
        if (!admob)
        {  StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
         startAppAd = new StartAppAd(this);
@@ -134,9 +135,10 @@ public class MainActivity extends FragmentActivity {
     FragmentManager mFragmentManager = getSupportFragmentManager();
     FragmentTransaction fm = mFragmentManager.beginTransaction();
     fragCategory = new FragCategory();
-    // Only the first tab gets its fragment here. The others are filled when their tab or bottom
-    // button is clicked.
-    fm.add(R.id.tab1, fragCategory, "category").commit();
+    // Only the first tab gets its fragment here, and only on a fresh start: a recreated activity
+    // gets its fragments back from the saved state. The others are filled when their tab or
+    // bottom button is clicked.
+    if (savedInstanceState == null) fm.add(R.id.tab1, fragCategory, "category").commit();
 
     tabHost.setCurrentTab(0);
 
@@ -249,10 +251,11 @@ public class MainActivity extends FragmentActivity {
                         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                         sharingIntent.setType("image/*");
                         // Assets have no file path, so the image is first copied out to get a file
-                        // Uri. copyAssets returns null if the asset can't be opened.
+                        // Uri. copyAssets returns null if the asset can't be opened, and then only the
+                        // text is shared.
                         File f = copyAssets(sharedPref.getString("cur_path_recipe",""));
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, sharedPref.getString("cur_desc_recipe", "") + "\n  " + sharedPref.getString("cur_url_recipe",""));
-                        sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                        if (f != null) sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
                         startActivity(Intent.createChooser(sharingIntent, "Share using"));}
                     break;
                 // settings
@@ -461,19 +464,19 @@ public class MainActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        startAppAd.onResume();
+        if (!admob) startAppAd.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        startAppAd.onPause();
+        if (!admob) startAppAd.onPause();
     }
 
     @Override
     public void onBackPressed(){
         // The ad gets the back press first, before the default handling finishes the activity.
-        startAppAd.onBackPressed();
+        if (!admob) startAppAd.onBackPressed();
         super.onBackPressed();
     }
 

@@ -236,5 +236,8 @@ public class JobsTest extends AppTestBase {
         assertEquals(activity.getString(R.string.out_desc), text(R.id.txtRecipeDesc));
         assertEquals("Standing", text(R.id.txtRecCat));
         assertNull(((ImageView) activity.findViewById(R.id.imgRecipe)).getDrawable());
+        tap(R.id.imgBottomShare);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }

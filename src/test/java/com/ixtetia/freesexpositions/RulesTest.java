@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -39,6 +40,13 @@ public class RulesTest extends AppTestBase {
         tap(R.id.imgBottomRecipe);
         assertEquals("69", text(R.id.txtRecipeName));
         assertEquals("Head to Toe", text(R.id.txtRecCat));
+    }
+
+    @Test
+    public void recreatedActivityKeepsOneCategoryList() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.tab1)).getChildCount());
     }
 
     @Test

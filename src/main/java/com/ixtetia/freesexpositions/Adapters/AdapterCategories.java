@@ -67,6 +67,14 @@ public class AdapterCategories extends RecyclerView.Adapter<AdapterCategories.Vi
            	ex.printStackTrace();
         }
         viewHolder.imgCategories.setImageDrawable(Drawable.createFromStream(ims, null));
+        try
+        {
+            if (ims != null) ims.close();
+        }
+        catch(IOException ex)
+        {
+            ex.printStackTrace();
+        }
         
         viewHolder.imgRight.setImageResource(R.drawable.right);
         // The adapter position is kept as the row's tag so the listener can look up which category

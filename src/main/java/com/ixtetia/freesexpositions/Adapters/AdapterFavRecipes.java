@@ -66,6 +66,12 @@ public class AdapterFavRecipes extends RecyclerView.Adapter<AdapterFavRecipes.Vi
             ex.printStackTrace();
         }
         viewHolder.imgFavRecipes.setImageDrawable(Drawable.createFromStream(ims, null));
+        try {
+            if (ims != null) ims.close();
+        }
+        catch(IOException ex) {
+            ex.printStackTrace();
+        }
         viewHolder.imgRight.setImageResource(R.drawable.right);
         // The adapter position is the tag the listener reads back to find the tapped recipe.
         viewHolder.rlFavRecipes.setTag(position);

@@ -67,6 +67,12 @@ public class AdapterRecipes extends RecyclerView.Adapter<AdapterRecipes.ViewHold
             ex.printStackTrace();
         }
         viewHolder.imgRecipes.setImageDrawable(Drawable.createFromStream(ims, null));
+        try {
+            if (ims != null) ims.close();
+        }
+        catch(IOException ex) {
+            ex.printStackTrace();
+        }
         viewHolder.imgRight.setImageResource(R.drawable.right);
         // getRating's value is passed straight to the bar, so the bar shows whatever number the
         // recipe holds.

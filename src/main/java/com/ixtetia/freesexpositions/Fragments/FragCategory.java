@@ -112,6 +112,7 @@ public class FragCategory extends Fragment {
 
                     } while (c.moveToNext());
                 }
+                c.close();
             }
            AdapterCategories adapter = new AdapterCategories(categories,getActivity());
 

@@ -75,6 +75,7 @@ public class FragFavorits extends Fragment {
 
                 } while (c.moveToNext());
             }
+            c.close();
         }
         db.close();
 

@@ -75,6 +75,7 @@ public class FragListRecipe extends Fragment {
 
                 } while (c.moveToNext());
             }
+            c.close();
         }
         db.close();
         myDbHelper.close();

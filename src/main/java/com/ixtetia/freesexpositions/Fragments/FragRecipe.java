@@ -95,6 +95,7 @@ public class FragRecipe extends Fragment {
 
                     } while (c.moveToNext());
                 }
+                c.close();
             }
             db.close();
 
@@ -130,6 +131,7 @@ public class FragRecipe extends Fragment {
                     } while (c.moveToNext());
 
                 }
+                c.close();
             }
 
 
@@ -172,6 +174,11 @@ public class FragRecipe extends Fragment {
             }
 
             imgRecipe.setImageDrawable(Drawable.createFromStream(ims, null));
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             // The tag holds the asset path of the picture shown when the view was created.
             imgRecipe.setTag(curRecipe.getPicture());
             imgRecipe.setOnClickListener(new ClickRecipe(curRecipe.getPicture(), curRecipe.getName()));
@@ -249,6 +256,7 @@ public class FragRecipe extends Fragment {
 
                 } while (c.moveToNext());
             }
+            c.close();
         }
         // One commit writes the current-recipe fields and the flag together.
         shPrefEd.commit();
@@ -290,6 +298,11 @@ public class FragRecipe extends Fragment {
                 }
 
                 imgRecipe.setImageDrawable(Drawable.createFromStream(ims, null));
+                try {
+                    if (ims != null) ims.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             if (v.getId() == R.id.imgRecipeLeft) {
                 //первый элемент
@@ -314,6 +327,11 @@ public class FragRecipe extends Fragment {
                 }
 
                 imgRecipe.setImageDrawable(Drawable.createFromStream(ims, null));
+                try {
+                    if (ims != null) ims.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
             // The click handler is rebound so the full-screen view opens the recipe now shown, not
