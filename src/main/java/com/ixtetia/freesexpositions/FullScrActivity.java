@@ -29,7 +29,6 @@ public class FullScrActivity extends FragmentActivity{
         Intent intent = getIntent();
         // "imgPicFn" holds an asset path, which is opened through getAssets below.
         String fnimage = intent.getStringExtra("imgPicFn");
-        intent.getStringExtra("txtPicFn");
 
         ImageView imgRecipe = (ImageView) findViewById(R.id.imageRSFull);
 

@@ -64,8 +64,6 @@ public class MainActivity extends FragmentActivity {
 
         sharedPref = getSharedPreferences("user_inf", Context.MODE_PRIVATE);
 
-        getResources().getIdentifier("r.id.imgHome","id", this.getPackageName());
-
         // "font_size" holds a style resource id written by MenuFontClick, and 0 means none was
         // chosen. setTheme has to come before setContentView to take effect.
         if (sharedPref.getInt("font_size", 0) != 0) setTheme(sharedPref.getInt("font_size", 0));

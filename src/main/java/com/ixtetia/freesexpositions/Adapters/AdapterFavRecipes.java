@@ -108,7 +108,6 @@ public class AdapterFavRecipes extends RecyclerView.Adapter<AdapterFavRecipes.Vi
                     // ctx must be an Activity and a FragmentActivity for these casts to succeed.
                     TabHost host = (TabHost)((Activity) ctx).findViewById(android.R.id.tabhost);
                     int position = (int)v.getTag();
-                    int curId = recipes.get(position).getId();
                     SharedPreferences sharedPref = ctx.getSharedPreferences("user_inf", Context.MODE_PRIVATE);
                     SharedPreferences.Editor shPrefEd = sharedPref.edit();
                     // This stores the list position, not the recipe id. The value 1 for

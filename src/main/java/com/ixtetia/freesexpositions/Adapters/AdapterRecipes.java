@@ -112,7 +112,6 @@ public class AdapterRecipes extends RecyclerView.Adapter<AdapterRecipes.ViewHold
                 case R.id.rlRecipes:
                     TabHost host = (TabHost)((Activity) ctx).findViewById(android.R.id.tabhost);
                     int position = (int)v.getTag();
-                    int curId = recipes.get(position).getId();
                     SharedPreferences sharedPref = ctx.getSharedPreferences("user_inf", Context.MODE_PRIVATE);
                     SharedPreferences.Editor shPrefEd = sharedPref.edit();
                     // This stores the list position, not the recipe id. The value 0 for

@@ -1,6 +1,5 @@
 package com.ixtetia.freesexpositions.Fragments;
 
-import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
@@ -20,9 +19,6 @@ import com.ixtetia.freesexpositions.DividerItemDecoration;
 import com.ixtetia.freesexpositions.R;
 
 import java.util.ArrayList;
-
-import static android.content.Context.MODE_PRIVATE;
-import static com.ixtetia.freesexpositions.Data.Constants.APP_PREF;
 
 /**
  * Lists the rows of the FAVORITES table, which lives in the separate favorites database.
@@ -45,8 +41,6 @@ public class FragFavorits extends Fragment {
 
         DBHelperFavorits Favorits = new DBHelperFavorits(getActivity());
         SQLiteDatabase db = Favorits.getWritableDatabase();
-
-        SharedPreferences shPref = getActivity().getSharedPreferences(APP_PREF, MODE_PRIVATE);
 
         String table = "FAVORITES";
 

@@ -89,7 +89,6 @@ public class FragRecipe extends Fragment {
 
                         int idName = getActivity().getResources().getIdentifier(name, "string", getActivity().getPackageName());
                         int idNameDesc = getActivity().getResources().getIdentifier(desc, "string", getActivity().getPackageName());
-                        int idNameCat = getActivity().getResources().getIdentifier(name, "string", getActivity().getPackageName());
 
                         recipes.add(new Recipes(id, getActivity().getString(idName), getActivity().getString(idNameDesc), pic, 0, cat, url,name,desc));
 
@@ -242,7 +241,6 @@ public class FragRecipe extends Fragment {
             if (c.moveToFirst()) {
                 do {
 
-                    int id = c.getInt(0);
                     String name = c.getString(2);
                     // Favorites are matched by the raw name resource in column 2, not by id. Ids
                     // come from two different databases.
