@@ -131,12 +131,12 @@ public class MainActivity extends FragmentActivity {
     tabHost.addTab(tabSpec);
 
     FragmentManager mFragmentManager = getSupportFragmentManager();
-    FragmentTransaction fm = mFragmentManager.beginTransaction();
+    FragmentTransaction ft = mFragmentManager.beginTransaction();
     fragCategory = new FragCategory();
     // Only the first tab gets its fragment here, and only on a fresh start: a recreated activity
     // gets its fragments back from the saved state. The others are filled when their tab or
     // bottom button is clicked.
-    if (savedInstanceState == null) fm.add(R.id.tab1, fragCategory, "category").commit();
+    if (savedInstanceState == null) ft.add(R.id.tab1, fragCategory, "category").commit();
 
     tabHost.setCurrentTab(0);
 
@@ -392,9 +392,9 @@ public class MainActivity extends FragmentActivity {
                 Dialog d = (Dialog) dialog;
                 // getIdentifier returns 0 when the platform has no titleDivider. findViewById then
                 // gives null, and the catch below logs instead of crashing.
-                int divierId = d.getContext().getResources()
+                int dividerId = d.getContext().getResources()
                         .getIdentifier("android:id/titleDivider", null, null);
-                View divider = d.findViewById(divierId);
+                View divider = d.findViewById(dividerId);
                 divider.setBackgroundColor(activity.getResources().getColor(R.color.white));
             } catch (Exception e) {
                 Log.e("XXXXXX", "titleDivider could not change color");
